@@ -26,8 +26,9 @@ class Launcher {
 
     companion object {
         @JvmStatic
+        // Runs the class named by its argument on the host: this launcher, or BluetoothExample.
         fun main(args: Array<String>) {
-            val result = JUnitCore.runClasses(Launcher::class.java)
+            val result = JUnitCore.runClasses(Class.forName(args[0]))
             result.failures.forEach { System.err.println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)
         }
