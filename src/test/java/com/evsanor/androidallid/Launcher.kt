@@ -25,8 +25,8 @@ class Launcher {
     }
 
     companion object {
-        @JvmStatic
         // Runs the class named by its argument on the host: this launcher, or BluetoothExample.
+        @JvmStatic
         fun main(args: Array<String>) {
             val result = JUnitCore.runClasses(Class.forName(args[0]))
             result.failures.forEach { System.err.println(it.trace) }
