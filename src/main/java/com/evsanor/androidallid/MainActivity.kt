@@ -27,8 +27,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ui.AdScreen
 import ui.BaseActivity
 import ui.canShowAds
@@ -96,9 +98,10 @@ class MainActivity : BaseActivity() {
 
                 var adId: String
                 // Any failure while reading the advertising ID, including a null ID, leaves an
-                // empty string, so entry 10 is always added.
+                // empty string, so entry 10 is always added. The library may not be called on the
+                // main thread, so the ID is read on the IO dispatcher.
                 try {
-                    adId = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext).id ?: ""
+                    adId = withContext(Dispatchers.IO) { AdvertisingIdClient.getAdvertisingIdInfo(applicationContext).id } ?: ""
                 } catch (e: Exception) {
                     adId = ""
                 }

@@ -63,7 +63,7 @@ class MainActivityTest {
 
         controller.pause().resume()
 
-        assertEquals("Model: Phone 2", Screen(controller.get()).lines()[3])
+        assertEquals("Model: Phone 2", Screen(controller.get()).lines { "Model: Phone 2" in it }[3])
     }
 
     @Test

@@ -13,7 +13,19 @@ import org.robolectric.Shadows.shadowOf
 // top to bottom.
 class Screen(private val activity: Activity) {
 
-    fun rows(): List<List<SemanticsNode>> {
+    // The advertising ID is read off the main thread, so the rows come a moment after the screen
+    // resumes: this waits, up to ten seconds, for rows that meet the condition.
+    fun rows(until: (List<List<SemanticsNode>>) -> Boolean = { it.isNotEmpty() }): List<List<SemanticsNode>> {
+        var rows = read()
+        val end = System.currentTimeMillis() + 10_000
+        while (!until(rows) && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            rows = read()
+        }
+        return rows
+    }
+
+    private fun read(): List<List<SemanticsNode>> {
         shadowOf(Looper.getMainLooper()).idle()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
@@ -27,7 +39,10 @@ class Screen(private val activity: Activity) {
     }
 
     // Each row as "title: value".
-    fun lines(): List<String> = rows().map { "${it[0].text()}: ${it[1].text()}" }
+    fun lines(until: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> =
+        rows { until(it.map(::line)) }.map(::line)
+
+    private fun line(row: List<SemanticsNode>) = "${row[0].text()}: ${row[1].text()}"
 
     fun click(rowTitle: String, button: String) {
         val node = rows().first { it[0].text() == rowTitle }.first { it.text() == button }
