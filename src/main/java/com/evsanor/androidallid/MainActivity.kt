@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class MainActivity : BaseActivity() {
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val FIRST_CHILD_INDEX = 0
     }
 
     private val viewModel: MainViewModel by viewModels()
@@ -154,7 +154,7 @@ class MainActivity : BaseActivity() {
         val params2 = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val parent: ViewGroup = window.decorView.findViewById(android.R.id.content)
         // Index 0 is the first child of the content frame.
-        val child = parent.getChildAt(DEFAULT_VALUE)
+        val child = parent.getChildAt(FIRST_CHILD_INDEX)
         if (child is ComposeView) {
             // Reusing the ComposeView has the benefit of keeping the Composition
             // and transferring it to the new layout.
