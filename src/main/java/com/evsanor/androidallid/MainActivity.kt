@@ -151,7 +151,7 @@ class MainActivity : BaseActivity() {
             )
         }
 
-        val params2 = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val contentParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val parent: ViewGroup = window.decorView.findViewById(android.R.id.content)
         // Index 0 is the first child of the content frame.
         val child = parent.getChildAt(FIRST_CHILD_INDEX)
@@ -179,7 +179,7 @@ class MainActivity : BaseActivity() {
                 if (decorView.findViewTreeSavedStateRegistryOwner() == null) {
                     decorView.setViewTreeSavedStateRegistryOwner(this@MainActivity)
                 }
-                setContentView(this, params2)
+                setContentView(this, contentParams)
             }
         }
     }
